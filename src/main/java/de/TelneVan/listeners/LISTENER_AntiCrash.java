@@ -14,8 +14,8 @@ public class LISTENER_AntiCrash implements Listener {
 	/**
 	 * All six maps are keyed by player name and cleared together on quit.
 	 */
-	private final Map<String, Long> switchavg = new HashMap<>();
-	private final Map<String, Long> hitsavg = new HashMap<>();
+	private final Map<String, Long> switchsum = new HashMap<>();
+	private final Map<String, Long> hitssum = new HashMap<>();
 	private final Map<String, Integer> switchcount = new HashMap<>();
 	private final Map<String, Integer> hitscount = new HashMap<>();
 	private final Map<String, Long> switchlast = new HashMap<>();
@@ -24,15 +24,15 @@ public class LISTENER_AntiCrash implements Listener {
 	@EventHandler
 	public void onItemHeld(PlayerItemHeldEvent e) {
 		String name = e.getPlayer().getName();
-		Long avg = switchavg.get(name);
+		Long sum = switchsum.get(name);
 		Long last = switchlast.get(name);
 		Integer count = switchcount.get(name);
 
 		if (count == null) {
 			count = 0;
 		}
-		if (avg == null) {
-			avg = 0L;
+		if (sum == null) {
+			sum = 0L;
 		}
 		if (last == null) {
 			last = 0L;
@@ -40,24 +40,24 @@ public class LISTENER_AntiCrash implements Listener {
 
 		// after 200 packets, kick if the mean interval in nanoseconds is below 50000
 		if (count > 200) {
-			if (avg != null) {
+			if (sum != null) {
 				// The sum of intervals divided by 200 is compared with 50000 ns. For example, a
 				// sum below 10,000,000 ns (10 ms) triggers the kick.
-				if (avg / 200L < 50000L) {
+				if (sum / 200L < 50000L) {
 					e.getPlayer().kickPlayer("§cDu sendest zu viele Packete!");
 				} else {
 
 					// Count and sum restart for a new window. The last timestamp is kept, so the
 					// next interval still counts.
 					switchcount.remove(name);
-					switchavg.remove(name);
+					switchsum.remove(name);
 				}
 			}
 		} else {
 			// The first event has no previous timestamp, so it only records one and adds no
 			// interval.
 			if (last != 0L) {
-				switchavg.put(name, avg + (System.nanoTime() - last));
+				switchsum.put(name, sum + (System.nanoTime() - last));
 			}
 
 			switchcount.put(name, count + 1);
@@ -69,32 +69,32 @@ public class LISTENER_AntiCrash implements Listener {
 	@EventHandler
 	public void onAnimation(PlayerAnimationEvent e) {
 		String name = e.getPlayer().getName();
-		Long avg = hitsavg.get(name);
+		Long sum = hitssum.get(name);
 		Long last = hitslast.get(name);
 		Integer count = hitscount.get(name);
 
 		if (count == null) {
 			count = 0;
 		}
-		if (avg == null) {
-			avg = 0L;
+		if (sum == null) {
+			sum = 0L;
 		}
 		if (last == null) {
 			last = 0L;
 		}
 
 		if (count > 200) {
-			if (avg != null) {
-				if (avg / 200L < 50000L) {
+			if (sum != null) {
+				if (sum / 200L < 50000L) {
 					e.getPlayer().kickPlayer("§cDu sendest zu viele Packete!");
 				} else {
 					hitscount.remove(name);
-					hitsavg.remove(name);
+					hitssum.remove(name);
 				}
 			}
 		} else {
 			if (last != 0L) {
-				hitsavg.put(name, avg + (System.nanoTime() - last));
+				hitssum.put(name, sum + (System.nanoTime() - last));
 				
 			}
 
@@ -108,10 +108,10 @@ public class LISTENER_AntiCrash implements Listener {
 	 * Called on quit so that a rejoining player starts with empty counters.
 	 */
 	private void handleQuit(String name) {
-		switchavg.remove(name);
+		switchsum.remove(name);
 		switchcount.remove(name);
 		switchlast.remove(name);
-		hitsavg.remove(name);
+		hitssum.remove(name);
 		hitscount.remove(name);
 		hitslast.remove(name);
 	}
